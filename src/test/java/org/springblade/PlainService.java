@@ -1,0 +1,5 @@
+package org.springblade;
+
+/** Not a client: the scan must leave it out. */
+public interface PlainService {
+}

@@ -1,0 +1,7 @@
+package org.springblade;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+@FeignClient("user")
+public interface UserClient {
+}
